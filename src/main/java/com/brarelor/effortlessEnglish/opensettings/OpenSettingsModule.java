@@ -5,6 +5,8 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import com.facebook.react.bridge.Callback;
@@ -51,11 +53,13 @@ public class OpenSettingsModule extends ReactContextBaseJavaModule {
   }
 
   private boolean checkPermissionsAlarm() {
-      return getAlarmManager().canScheduleExactAlarms();
+      return Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+          || getAlarmManager().canScheduleExactAlarms();
   }
 
   /**
-   * Replies with the boolean from AlarmManager, or an error message string if the check throws.
+   * Replies with the boolean from AlarmManager (true before Android 12, which asks no permission),
+   * or an error message string if the check throws.
    */
   @ReactMethod
   public void checkAlarmPermission(final Callback callback) {
@@ -103,7 +107,8 @@ public class OpenSettingsModule extends ReactContextBaseJavaModule {
       callback.invoke(false);
     } else {
       try {
-        currentActivity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS));
+        currentActivity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.parse("package:" + context.getPackageName())));
         callback.invoke(true);
       } catch (Exception e) {
         callback.invoke(e.getMessage());

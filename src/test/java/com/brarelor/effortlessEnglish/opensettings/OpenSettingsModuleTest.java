@@ -44,6 +44,8 @@ public class OpenSettingsModuleTest {
       assertEquals(true, call(open[0]));
       assertEquals(open[1], shadowOf(activity).getNextStartedActivity().getAction());
     }
+    call("openPermissionsSettings");
+    assertEquals("package:" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
   }
 
   @Test
