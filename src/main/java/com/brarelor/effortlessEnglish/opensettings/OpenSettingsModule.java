@@ -2,7 +2,6 @@ package com.brarelor.effortlessEnglish.opensettings;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +27,7 @@ public class OpenSettingsModule extends ReactContextBaseJavaModule {
    */
   public OpenSettingsModule(ReactApplicationContext reactContext) {
     super(reactContext);
-    context = (Application) reactContext.getApplicationContext();
+    context = reactContext.getApplicationContext();
   }
 
   @ReactMethod
