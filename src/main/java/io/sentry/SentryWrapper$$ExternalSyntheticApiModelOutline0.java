@@ -17,16 +17,16 @@ import java.nio.file.Path;
  * is resolved.
  */
 public final class SentryWrapper$$ExternalSyntheticApiModelOutline0 {
-    public static FileSystemException m_2(String str) {
-        return new FileSystemException(str);
+    public static FileSystemException m_2(String file) {
+        return new FileSystemException(file);
     }
 
     public static ResourcesLoader m() {
         return new ResourcesLoader();
     }
 
-    public static FileSystemLoopException m_3(String str) {
-        return new FileSystemLoopException(str);
+    public static FileSystemLoopException m_3(String file) {
+        return new FileSystemLoopException(file);
     }
 
     public static void m_4() {
@@ -39,8 +39,8 @@ public final class SentryWrapper$$ExternalSyntheticApiModelOutline0 {
         return textInputLayout.getAutofillId();
     }
 
-    public static void m(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
-        textInputLayout.onProvideAutofillStructure(viewStructure, i);
+    public static void m(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, flags);
     }
 
     /**
@@ -51,14 +51,14 @@ public final class SentryWrapper$$ExternalSyntheticApiModelOutline0 {
         return path.relativize(path2);
     }
 
-    public static RenderNode m(String str) {
-        return new RenderNode(str);
+    public static RenderNode m(String name) {
+        return new RenderNode(name);
     }
 
     public static void m$2() {
     }
 
-    public static void m$1(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
-        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i);
+    public static void m$1(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags);
     }
 }
